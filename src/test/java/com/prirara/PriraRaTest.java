@@ -1,4 +1,4 @@
-// One test a job, run through the stand-in loader.
+// One test a job, through the stand-in loader.
 package com.prirara;
 
 import static org.junit.Assert.*;
